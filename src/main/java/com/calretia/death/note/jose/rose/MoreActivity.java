@@ -97,7 +97,7 @@ public class MoreActivity extends AppCompatActivity {
 				if (_charSequence.contains("Alan Ortega")) {
 					edittext_ingles.setText("");
 					// navIntent is a shared field, so the class set here is also what the
-					// startActivity(navIntent) calls in onClick launch.
+					// "Alan Ortega" branches of onClick launch.
 					navIntent.setClass(getApplicationContext(), JosevazquezActivity.class);
 					startActivity(navIntent);
 				}
@@ -139,7 +139,7 @@ public class MoreActivity extends AppCompatActivity {
 		button1.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View _view) {
-				final double _random = SketchwareUtil.getRandom(1, 5);
+				final double _random = getRandom(1, 5);
 				
 				randomValue = _random;
 				// Each value from 1 to 5 picks one status-bar color. Any other value leaves the
@@ -223,6 +223,7 @@ public class MoreActivity extends AppCompatActivity {
 				// "portugues", takes the else branch, which uses edittext_ingles.
 				if (lenguage.getString("lenguage", "").equals("español")) {
 					if (edittext1.getText().toString().equals("debug")) {
+						navIntent.setClass(getApplicationContext(), DebugActivity.class);
 						startActivity(navIntent);
 						navIntent.setData(Uri.parse(""));
 					}
@@ -339,9 +340,9 @@ public class MoreActivity extends AppCompatActivity {
 				}
 				else {
 					if (edittext_ingles.getText().toString().equals("debug")) {
+						navIntent.setClass(getApplicationContext(), DebugActivity.class);
 						startActivity(navIntent);
 						navIntent.setData(Uri.parse(""));
-						navIntent.setClass(getApplicationContext(), DebugActivity.class);
 					}
 					else {
 						if (edittext_ingles.getText().toString().equals("Alan Ortega")) {
