@@ -1,8 +1,10 @@
 package com.calretia.death.note.jose.rose;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -40,6 +42,7 @@ public class TimerActivityTest {
 		Wait.until(() -> count(activity).equals("39 segundos"), 3000);
 		Wait.until(() -> count(activity).equals("0 segundos"), 45000);
 		Thread.sleep(1500);
-		Wait.until(() -> count(activity).equals("0 segundos"), 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("0 segundos", count(activity));
 	}
 }
