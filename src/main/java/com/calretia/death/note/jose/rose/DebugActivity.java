@@ -66,6 +66,12 @@ public class DebugActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
 	/**
 	 * Looks up the views of R.layout.debug. Only textview2 is used afterwards.
 	 */

@@ -75,6 +75,12 @@ public class MoreActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		scheduler.cancel();
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		linear4 = findViewById(R.id.linear4);
 		linear6 = findViewById(R.id.linear6);
@@ -259,9 +265,9 @@ public class MoreActivity extends AppCompatActivity {
 											runOnUiThread(new Runnable() {
 												@Override
 												public void run() {
-													// hide() only hides the dialog. The activity
-													// finishes right after.
-													prog.hide();
+													// dismiss() removes the dialog's window before the
+													// activity finishes right after.
+													prog.dismiss();
 													calendar = Calendar.getInstance();
 													nameEntry = new HashMap<>();
 													// The stored text is the name, then "\n\nCause: ",
@@ -316,7 +322,7 @@ public class MoreActivity extends AppCompatActivity {
 											runOnUiThread(new Runnable() {
 												@Override
 												public void run() {
-													prog.hide();
+													prog.dismiss();
 													calendar = Calendar.getInstance();
 													nameEntry = new HashMap<>();
 													nameEntry.put("nombre", edittext_ingles.getText().toString().concat("\n\nCause: ".concat(edit_causa_muerte.getText().toString())));
@@ -368,7 +374,7 @@ public class MoreActivity extends AppCompatActivity {
 											runOnUiThread(new Runnable() {
 												@Override
 												public void run() {
-													prog.hide();
+													prog.dismiss();
 													calendar = Calendar.getInstance();
 													nameEntry = new HashMap<>();
 													nameEntry.put("nombre", edittext1.getText().toString().concat("\n\nCause: ".concat(edit_causa_muerte.getText().toString())));
@@ -405,7 +411,7 @@ public class MoreActivity extends AppCompatActivity {
 											runOnUiThread(new Runnable() {
 												@Override
 												public void run() {
-													prog.hide();
+													prog.dismiss();
 													calendar = Calendar.getInstance();
 													nameEntry = new HashMap<>();
 													nameEntry.put("nombre", edittext_ingles.getText().toString().concat("\n\nCause: ".concat(edit_causa_muerte.getText().toString())));
