@@ -246,7 +246,7 @@ public class MoreActivity extends AppCompatActivity {
 								else {
 									// Reads the whole stored list from the "listt" key of the
 									// "nombres" preferences. The appended list replaces that key
-									// at 244.
+									// when the task below runs.
 									nameList = new Gson().fromJson(nombres.getString("listt", ""), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 									final ProgressDialog prog = new ProgressDialog(MoreActivity.this);
 									prog.setMax(100);
@@ -301,7 +301,7 @@ public class MoreActivity extends AppCompatActivity {
 									// Each valid press schedules a new task on the one shared
 									// Timer after 2000 ms. The timerTask field keeps only the
 									// latest task.
-									scheduler.schedule(timerTask, (int)(2000));
+									scheduler.schedule(timerTask, 2000);
 								}
 							}
 							else {
@@ -338,7 +338,7 @@ public class MoreActivity extends AppCompatActivity {
 											});
 										}
 									};
-									scheduler.schedule(timerTask, (int)(2000));
+									scheduler.schedule(timerTask, 2000);
 								}
 							}
 						}
@@ -390,7 +390,7 @@ public class MoreActivity extends AppCompatActivity {
 											});
 										}
 									};
-									scheduler.schedule(timerTask, (int)(2000));
+									scheduler.schedule(timerTask, 2000);
 								}
 							}
 							else {
@@ -427,7 +427,7 @@ public class MoreActivity extends AppCompatActivity {
 											});
 										}
 									};
-									scheduler.schedule(timerTask, (int)(2000));
+									scheduler.schedule(timerTask, 2000);
 								}
 							}
 						}
