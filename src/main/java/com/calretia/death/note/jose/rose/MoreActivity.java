@@ -95,12 +95,12 @@ public class MoreActivity extends AppCompatActivity {
 		
 		edittext_ingles.addTextChangedListener(new TextWatcher() {
 			@Override
-			public void onTextChanged(final CharSequence _charSeq, int _start, int _before, int _count) {
-				String _charSequence = _charSeq.toString();
+			public void onTextChanged(final CharSequence _charSequence, int _start, int _before, int _count) {
+				final String _charSeq = _charSequence.toString();
 				// This runs on every edit and matches the phrase anywhere in the text. Clearing
 				// the field fires this watcher again with empty text, which does not match, so it
 				// does not loop.
-				if (_charSequence.contains("Alan Ortega")) {
+				if (_charSeq.contains("Alan Ortega")) {
 					edittext_ingles.setText("");
 					// navIntent is a shared field, so the class set here is also what the
 					// "Alan Ortega" branches of onClick launch.
@@ -443,16 +443,16 @@ public class MoreActivity extends AppCompatActivity {
 	}
 	
 	public void _rippleRoundStroke(final View _view, final String _focus, final String _pressed, final double _round, final double _stroke, final String _strokeColor) {
-		android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable();
-		GG.setColor(Color.parseColor(_focus));
+		android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
+		shape.setColor(Color.parseColor(_focus));
 		// The radius is in pixels, not dp, so 25 means 25 px on every density.
-		GG.setCornerRadius((float)_round);
+		shape.setCornerRadius((float)_round);
 		// The "#" is stripped and added back, so both "ffffff" and "#ffffff" are accepted.
-		GG.setStroke((int) _stroke, Color.parseColor("#" + _strokeColor.replace("#", "")));
+		shape.setStroke((int) _stroke, Color.parseColor("#" + _strokeColor.replace("#", "")));
 		// A ColorStateList with one empty state set applies the pressed color to the ripple in
-		// every state. GG is the content drawn beneath it.
-		android.graphics.drawable.RippleDrawable RE = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_pressed)}), GG, null);
-		_view.setBackground(RE);
+		// every state. shape is the content drawn beneath it.
+		android.graphics.drawable.RippleDrawable ripple = new android.graphics.drawable.RippleDrawable(new android.content.res.ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(_pressed)}), shape, null);
+		_view.setBackground(ripple);
 	}
 	
 	
